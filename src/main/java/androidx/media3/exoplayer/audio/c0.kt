@@ -1,0 +1,217 @@
+package androidx.media3.exoplayer.audio
+
+import android.graphics.Bitmap
+import android.media.AudioTrack
+import android.os.Handler
+import android.view.InputEvent
+import android.view.MotionEvent
+import android.webkit.HttpAuthHandler
+import android.webkit.WebView
+import com.google.android.gms.auth.UserRecoverableAuthException
+import com.tordaza.models.recording.UEWindowCallback
+import io.flutter.plugins.googlesignin.GoogleSignInPlugin
+import io.flutter.plugins.googlesignin.Messages
+import io.flutter.plugins.webviewflutter.WebViewClientProxyApi
+
+/**
+ * a selects the branch in run(); each branch casts b through f to its own types, so a field of the
+ * wrong type throws ClassCastException there.
+ */
+class c0(
+    @JvmField val b: Any?,
+    @JvmField val c: Any?,
+    @JvmField val d_2: Any?,
+    @JvmField val e: Any?,
+    @JvmField val f: Any?,
+    @JvmField val a: Int
+) : Runnable {
+
+    override fun run() {
+        when (a) {
+            0 -> {
+                val audioTrack = b as AudioTrack
+                val logger = c as com.google.firebase.platforminfo.c?
+                val handler = d_2 as Handler
+                val intent = e as p0
+                val modelProvider = f as com.google.firebase.b
+                // The finally block runs even if flush or release throws, so the callback, the b()
+                // call and the count decrement are never skipped.
+                try {
+                    audioTrack.flush()
+                    audioTrack.release()
+                } finally {
+                    // Posts only when a logger was given and the handler's looper thread is still
+                    // alive, so nothing is queued to a thread that has ended.
+                    if (logger != null && handler.looper.thread.isAlive) {
+                        handler.post(
+                            androidx.activity.r(
+                                7, logger, intent
+                            )
+                        )
+                    }
+                    modelProvider.b()
+                    // o0.o0 counts shared users of the executor in o0.n0 under the o0.m0_2 lock;
+                    // each run of this branch drops one, and the last one shuts the executor down
+                    // and clears it.
+                    synchronized(o0.m0_2) {
+                        val updatedRefCount = o0.o0 - 1
+                        o0.o0 = updatedRefCount
+                        if (updatedRefCount == 0) {
+                            val executor = o0.n0
+                            executor.shutdown()
+                            o0.n0 = null
+                        }
+                    }
+                }
+            }
+
+            1 -> {
+                val workManagerImpl = b as androidx.work.impl.p
+                val name = c as String
+                val operation = d_2 as com.clevertap.android.sdk.utils.d
+                val enqueueNew = e as androidx.work.impl.t
+                val workRequest = f as androidx.work.e0
+                val workSpecDao = workManagerImpl.g.t()
+                val workSpecIdAndStates = workSpecDao.n(name)
+                // More than one spec under the name means a chain, and the update is refused for
+                // chains.
+                if (workSpecIdAndStates.size > 1) {
+                    val error = UnsupportedOperationException("Can't apply UPDATE policy to the chains of work.")
+                    operation.m(androidx.work.y(error))
+                } else {
+                    val workSpecIdAndState = workSpecIdAndStates.firstOrNull()
+                    // If no work has this name yet, the request is enqueued as new.
+                    if (workSpecIdAndState == null) {
+                        enqueueNew.invoke()
+                    } else {
+                        val workSpec = workSpecDao.m(workSpecIdAndState.a)
+                        // The id was listed under the name but its spec is gone, so the failure
+                        // goes to the operation instead of being thrown.
+                        if (workSpec == null) {
+                            val exception = IllegalStateException("WorkSpec with ${workSpecIdAndState.a}, that matches a name \"$name\", wasn't found")
+                            operation.m(androidx.work.y(exception))
+                        } else if (workSpec.d()) {
+                            // A cancelled work is deleted and enqueued fresh rather than updated
+                            // in place.
+                            if (workSpecIdAndState.b == androidx.work.h0.CANCELLED) {
+                                workSpecDao.c(workSpecIdAndState.a)
+                                enqueueNew.invoke()
+                            } else {
+                                // The request's spec is copied under the existing id, so the
+                                // update replaces that work instead of adding another.
+                                val newWorkSpec = androidx.work.impl.model.p.b(
+                                    workRequest.b,
+                                    workSpecIdAndState.a,
+                                    null,
+                                    null,
+                                    null,
+                                    0,
+                                    0L,
+                                    0,
+                                    0,
+                                    0L,
+                                    0,
+                                    8388606
+                                )
+                                // Any failure during the update is reported through the operation,
+                                // never thrown to the caller.
+                                try {
+                                    org.slf4j.helpers.d.U(
+                                        workManagerImpl.j_2,
+                                        workManagerImpl.g,
+                                        workManagerImpl.f,
+                                        workManagerImpl.i_2,
+                                        newWorkSpec,
+                                        workRequest.c
+                                    )
+                                    operation.m(androidx.work.b0.L)
+                                } catch (throwable: Throwable) {
+                                    operation.m(androidx.work.y(throwable))
+                                }
+                            }
+                        } else {
+                            val unsupported = UnsupportedOperationException("Can't update OneTimeWorker to Periodic Worker. Update operation must preserve worker's type.")
+                            operation.m(androidx.work.y(unsupported))
+                        }
+                    }
+                }
+            }
+
+            // Branches 2 to 8 only cast and forward; nullable casts let null fields through, but
+            // branches 3 to 6 cast b as non-null and throw if it is null.
+            2 -> {
+                UEWindowCallback.a(
+                    b as com.tordaza.interfaces.recording.a?,
+                    c as com.tordaza.models.recording.enums.g?,
+                    d_2 as String?,
+                    e as InputEvent?,
+                    f as com.tordaza.interfaces.recording.b?
+                )
+            }
+
+            3 -> {
+                (b as com.tordaza.services.recording.i).b(
+                    c as com.tordaza.models.recording.enums.g?,
+                    d_2 as String?,
+                    e as InputEvent?,
+                    f as com.tordaza.interfaces.recording.b?
+                )
+            }
+
+            4 -> {
+                (b as com.tordaza.services.recording.i).b(
+                    c as com.tordaza.models.recording.enums.g?,
+                    d_2 as MotionEvent?,
+                    e as MotionEvent?,
+                    f as String?
+                )
+            }
+
+            5 -> {
+                (b as com.tordaza.services.screenshot.a).a(
+                    c as Bitmap?,
+                    d_2 as Bitmap?,
+                    e as com.tordaza.external.displaycrawler.internal.model.capture.b?,
+                    f as com.tordaza.services.specification.e?
+                )
+            }
+
+            6 -> {
+                (b as com.tordaza.services.screenshot.a).a(
+                    c as Bitmap?,
+                    d_2 as Bitmap?,
+                    e as com.tordaza.services.screenshot.e?,
+                    f as com.tordaza.services.specification.e?
+                )
+            }
+
+            7 -> {
+                GoogleSignInPlugin.Delegate.m(
+                    b as GoogleSignInPlugin.Delegate?, c as Boolean?,
+                    d_2 as Messages.Result<String?>?,
+                    e as UserRecoverableAuthException?,
+                    f as String?
+                )
+            }
+
+            8 -> {
+                WebViewClientProxyApi.WebViewClientCompatImpl.i(
+                    b as WebViewClientProxyApi.WebViewClientCompatImpl?, c as WebView?,
+                    d_2 as HttpAuthHandler?,
+                    e as String?,
+                    f as String?
+                )
+            }
+
+            else -> {
+                WebViewClientProxyApi.WebViewClientImpl.b(
+                    b as WebViewClientProxyApi.WebViewClientImpl?,
+                    c as WebView?,
+                    d_2 as HttpAuthHandler?,
+                    e as String?,
+                    f as String?
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,91 @@
+package androidx.media3.exoplayer.audio
+
+import android.app.Activity
+import android.content.ComponentName
+import android.content.Intent
+import android.os.Build
+import android.speech.RecognitionService
+import android.speech.SpeechRecognizer
+import android.util.Log
+
+/**
+ * a selects the branch, c is cast per branch, and b is the flag handed to it.
+ */
+class o(@JvmField val c: Any?, @JvmField val b: Boolean, @JvmField val a: Int) : Runnable {
+
+    override fun run() {
+        when (a) {
+            0 -> {
+                val eventDispatcher = c as p
+                val apiLevel = androidx.media3.common.util.v.a_2
+                val exoPlayerImpl = eventDispatcher.b.a
+                // Event 23 is sent only when t0 actually changes, so listeners never see the same
+                // value twice in a row.
+                if (exoPlayerImpl.t0 != b) {
+                    exoPlayerImpl.t0 = b
+                    exoPlayerImpl.l.f(23, androidx.media3.exoplayer.y(b, 2))
+                }
+            }
+            1 -> {
+                val plugin = c as com.renlalia.speech_to_text.i
+                plugin.c("Creating recognizer")
+                if (plugin.k) {
+                    var serviceComponent: ComponentName? = null
+                    // Look up the recognition services, log them and pick the first one
+                    plugin.a?.let { context ->
+                        val intent = Intent(RecognitionService.SERVICE_INTERFACE)
+                        val packageManager = context.packageManager
+                        val services = packageManager.queryIntentServices(intent, 0)
+                        plugin.c("RecognitionService, found: ${services.size}")
+                        for (service in services) {
+                            val serviceInfo = service.serviceInfo
+                            if (serviceInfo != null) {
+                                plugin.c("RecognitionService: packageName: ${serviceInfo.packageName}, name: ${serviceInfo.name}")
+                            }
+                        }
+                        // With no recognition service found, serviceComponent stays null, and
+                        // createSpeechRecognizer then uses the system default service.
+                        services.firstOrNull()?.serviceInfo?.let { info ->
+                            serviceComponent = ComponentName(info.packageName, info.name)
+                        }
+                    }
+                    // Create a speech recognizer using the selected service component
+                    plugin.p = SpeechRecognizer.createSpeechRecognizer(plugin.a, serviceComponent).apply {
+                        plugin.c("Setting listener after intent lookup")
+                        setRecognitionListener(plugin)
+                    }
+                } else {
+                    // Try to create an on device recognizer if on S or above
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && b) {
+                        if (SpeechRecognizer.isOnDeviceRecognitionAvailable(plugin.a!!)) {
+                            plugin.p = SpeechRecognizer.createOnDeviceSpeechRecognizer(plugin.a!!).apply {
+                                plugin.c("Setting on device listener")
+                                setRecognitionListener(plugin)
+                            }
+                        }
+                    }
+                    // Falls back to the default recognizer when on-device was not requested, not
+                    // supported or not available.
+                    if (plugin.p == null) {
+                        plugin.p = SpeechRecognizer.createSpeechRecognizer(plugin.a).apply {
+                            plugin.c("Setting default listener")
+                            setRecognitionListener(plugin)
+                        }
+                    }
+                }
+                // The error goes to e once, and e is then cleared so that result is not answered
+                // again.
+                if (plugin.p == null) {
+                    Log.e("SpeechToTextPlugin", "Speech recognizer null")
+                    plugin.e?.error("recognizerNotAvailable", "Speech recognizer null", "")
+                    plugin.e = null
+                }
+            }
+            2 -> com.tordaza.models.recording.e.a(c as Activity?, b)
+            else -> {
+                val recordingService = c as com.tordaza.services.recording.i
+                recordingService.a(b)
+            }
+        }
+    }
+}
