@@ -6,7 +6,7 @@ import android.os.Looper
 import io.flutter.plugin.common.MethodChannel
 
 /// MethodChannel.Result wrapper that responds on the platform thread.
-internal class MainThreadResult(private val delegate: MethodChannel.Result) : MethodChannel.Result {
+internal class MainThreadResult(val delegate: MethodChannel.Result) : MethodChannel.Result {
   /**
    * Every reply is posted to the main looper, so it can be sent from any thread. The delegate is
    * called later, not during this call.

@@ -142,25 +142,25 @@ class c0(
             2 -> {
                 UEWindowCallback.a(
                     b as com.tordaza.interfaces.recording.a?,
-                    c as com.tordaza.models.recording.enums.g?,
+                    c as com.tordaza.models.recording.enums.RecordingType?,
                     d_2 as String?,
                     e as InputEvent?,
-                    f as com.tordaza.interfaces.recording.b?
+                    f as com.tordaza.interfaces.recording.RecordingListener?
                 )
             }
 
             3 -> {
-                (b as com.tordaza.services.recording.i).b(
-                    c as com.tordaza.models.recording.enums.g?,
+                (b as com.tordaza.services.recording.RecordingService).b(
+                    c as com.tordaza.models.recording.enums.RecordingType?,
                     d_2 as String?,
                     e as InputEvent?,
-                    f as com.tordaza.interfaces.recording.b?
+                    f as com.tordaza.interfaces.recording.RecordingListener?
                 )
             }
 
             4 -> {
-                (b as com.tordaza.services.recording.i).b(
-                    c as com.tordaza.models.recording.enums.g?,
+                (b as com.tordaza.services.recording.RecordingService).b(
+                    c as com.tordaza.models.recording.enums.RecordingType?,
                     d_2 as MotionEvent?,
                     e as MotionEvent?,
                     f as String?

@@ -27,20 +27,20 @@ class o(@JvmField val c: Any?, @JvmField val b: Boolean, @JvmField val a: Int) :
                 }
             }
             1 -> {
-                val plugin = c as com.renlalia.speech_to_text.i
-                plugin.c("Creating recognizer")
-                if (plugin.k) {
+                val plugin = c as com.renlalia.speech_to_text.SpeechToTextPlugin
+                plugin.log("Creating recognizer")
+                if (plugin.lookupServiceByIntent) {
                     var serviceComponent: ComponentName? = null
                     // Look up the recognition services, log them and pick the first one
-                    plugin.a?.let { context ->
+                    plugin.context?.let { context ->
                         val intent = Intent(RecognitionService.SERVICE_INTERFACE)
                         val packageManager = context.packageManager
                         val services = packageManager.queryIntentServices(intent, 0)
-                        plugin.c("RecognitionService, found: ${services.size}")
+                        plugin.log("RecognitionService, found: ${services.size}")
                         for (service in services) {
                             val serviceInfo = service.serviceInfo
                             if (serviceInfo != null) {
-                                plugin.c("RecognitionService: packageName: ${serviceInfo.packageName}, name: ${serviceInfo.name}")
+                                plugin.log("RecognitionService: packageName: ${serviceInfo.packageName}, name: ${serviceInfo.name}")
                             }
                         }
                         // With no recognition service found, serviceComponent stays null, and
@@ -50,40 +50,40 @@ class o(@JvmField val c: Any?, @JvmField val b: Boolean, @JvmField val a: Int) :
                         }
                     }
                     // Create a speech recognizer using the selected service component
-                    plugin.p = SpeechRecognizer.createSpeechRecognizer(plugin.a, serviceComponent).apply {
-                        plugin.c("Setting listener after intent lookup")
+                    plugin.recognizer = SpeechRecognizer.createSpeechRecognizer(plugin.context, serviceComponent).apply {
+                        plugin.log("Setting listener after intent lookup")
                         setRecognitionListener(plugin)
                     }
                 } else {
                     // Try to create an on device recognizer if on S or above
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && b) {
-                        if (SpeechRecognizer.isOnDeviceRecognitionAvailable(plugin.a!!)) {
-                            plugin.p = SpeechRecognizer.createOnDeviceSpeechRecognizer(plugin.a!!).apply {
-                                plugin.c("Setting on device listener")
+                        if (SpeechRecognizer.isOnDeviceRecognitionAvailable(plugin.context!!)) {
+                            plugin.recognizer = SpeechRecognizer.createOnDeviceSpeechRecognizer(plugin.context!!).apply {
+                                plugin.log("Setting on device listener")
                                 setRecognitionListener(plugin)
                             }
                         }
                     }
                     // Falls back to the default recognizer when on-device was not requested, not
                     // supported or not available.
-                    if (plugin.p == null) {
-                        plugin.p = SpeechRecognizer.createSpeechRecognizer(plugin.a).apply {
-                            plugin.c("Setting default listener")
+                    if (plugin.recognizer == null) {
+                        plugin.recognizer = SpeechRecognizer.createSpeechRecognizer(plugin.context).apply {
+                            plugin.log("Setting default listener")
                             setRecognitionListener(plugin)
                         }
                     }
                 }
                 // The error goes to e once, and e is then cleared so that result is not answered
                 // again.
-                if (plugin.p == null) {
+                if (plugin.recognizer == null) {
                     Log.e("SpeechToTextPlugin", "Speech recognizer null")
-                    plugin.e?.error("recognizerNotAvailable", "Speech recognizer null", "")
-                    plugin.e = null
+                    plugin.pendingResult?.error("recognizerNotAvailable", "Speech recognizer null", "")
+                    plugin.pendingResult = null
                 }
             }
-            2 -> com.tordaza.models.recording.e.a(c as Activity?, b)
+            2 -> com.tordaza.models.recording.RecordingManager.a(c as Activity?, b)
             else -> {
-                val recordingService = c as com.tordaza.services.recording.i
+                val recordingService = c as com.tordaza.services.recording.RecordingService
                 recordingService.a(b)
             }
         }

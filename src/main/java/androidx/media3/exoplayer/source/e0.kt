@@ -84,7 +84,7 @@ class e0 : Runnable {
                 null
             )
             // c must be a non-null String; d and e may be null.
-            3 -> (b_2 as com.renlalia.speech_to_text.a).b.error(
+            3 -> (b_2 as com.renlalia.speech_to_text.MainThreadResult).delegate.error(
                 c as String,
                 d as String?,
                 e
@@ -142,7 +142,7 @@ class e0 : Runnable {
             }
             6 -> UEWindowCallback.a(
                 b_2 as com.tordaza.interfaces.recording.a?,
-                c as com.tordaza.models.recording.enums.g?,
+                c as com.tordaza.models.recording.enums.RecordingType?,
                 d as String?,
                 e as MotionEvent?
             )
@@ -152,8 +152,8 @@ class e0 : Runnable {
                 d as MotionEvent?,
                 e as MotionEvent?
             )
-            8 -> (b_2 as com.tordaza.services.recording.i).b(
-                c as com.tordaza.models.recording.enums.g?,
+            8 -> (b_2 as com.tordaza.services.recording.RecordingService).b(
+                c as com.tordaza.models.recording.enums.RecordingType?,
                 d as String?,
                 e as MotionEvent?
             )

@@ -1,0 +1,5 @@
+// Stand-in for Flutter's FlutterLoader: a plain type.
+package io.flutter.embedding.engine.loader;
+
+public class FlutterLoader {
+}
