@@ -1,0 +1,4 @@
+package com.tordaza.models.recording.enums;
+
+/** Kinds of recorded event. */
+public enum RecordingType { TAP, GESTURE, KEY, SCREEN }

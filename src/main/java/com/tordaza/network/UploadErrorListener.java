@@ -1,0 +1,26 @@
+package com.tordaza.network;
+
+import androidx.media3.exoplayer.mediacodec.w;
+
+import com.tordaza.external.volley.s;
+import com.tordaza.logging.AppLogger;
+import com.tordaza.networkmodels.logging.LogLevel;
+
+/**
+ * Error listener for the AUS request: logs the failure.
+ */
+public final class UploadErrorListener implements s {
+    public final NetworkManager networkManager;
+    public final String sessionId;
+
+    public UploadErrorListener(final NetworkManager networkManager, final String sessionId) {
+        this.networkManager = networkManager;
+        this.sessionId = sessionId;
+    }
+
+    @Override
+    public final void a(Exception error) {
+        AppLogger logger = AppLogger.getInstance();
+        logger.log(LogLevel.ERROR, w.d("UploadErrorListener", "<<< AUS failed >>> " + sessionId + ": " + error, logger));
+    }
+}

@@ -1,0 +1,5 @@
+package com.tordaza.networkmodels.logging;
+
+public enum LogLevel {
+    INFO, ERROR
+}

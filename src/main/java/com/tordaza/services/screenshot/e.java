@@ -1,0 +1,3 @@
+package com.tordaza.services.screenshot;
+
+public class e {}

@@ -1,0 +1,3 @@
+package com.tordaza.services.specification;
+
+public class e {}

@@ -1,0 +1,5 @@
+// Stand-in for AppCompat's AppCompatDelegate: a plain type.
+package androidx.appcompat.app;
+
+public abstract class d0 {
+}

@@ -1,0 +1,8 @@
+// Stand-in for Play services' UserRecoverableAuthException.
+package com.google.android.gms.auth;
+
+public class UserRecoverableAuthException extends Exception {
+    public UserRecoverableAuthException(String message) {
+        super(message);
+    }
+}

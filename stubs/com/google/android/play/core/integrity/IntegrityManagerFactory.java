@@ -1,0 +1,10 @@
+// Stand-in for Play Integrity's IntegrityManagerFactory: hands out the integrity manager.
+package com.google.android.play.core.integrity;
+
+import android.content.Context;
+
+public final class IntegrityManagerFactory {
+    public static IntegrityManager create(Context context) {
+        return new IntegrityManager();
+    }
+}
