@@ -8,10 +8,14 @@ import io.flutter.embedding.engine.loader.FlutterLoader;
 public class FlutterFirebaseMessagingBackgroundExecutor {
     public long handle;
     public FlutterShellArgs args;
+    public FlutterLoader loader;
+    public Handler handler;
 
     public static void b(FlutterFirebaseMessagingBackgroundExecutor executor, FlutterLoader loader, Handler handler,
             FlutterShellArgs args, long handle) {
         executor.handle = handle;
         executor.args = args;
+        executor.loader = loader;
+        executor.handler = handler;
     }
 }
