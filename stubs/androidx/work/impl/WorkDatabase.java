@@ -28,7 +28,7 @@ public class WorkDatabase {
         }
     }
 
-    public static final class Specs {
+    public static class Specs {
         private final Map<String, p> specs = new LinkedHashMap<>();
         private final Map<String, String> names = new HashMap<>();
         public final Map<String, Set<String>> tags = new HashMap<>();
