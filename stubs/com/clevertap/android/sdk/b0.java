@@ -12,7 +12,7 @@ public class b0 {
     public final Core b_2 = new Core();
 
     public static synchronized b0 k(Context context) {
-        if (one == null && v0.r != null) {
+        if (f_2 == null && v0.r != null) {
             f_2 = new Config(v0.r, v0.t, v0.s);
             one = new b0();
         }

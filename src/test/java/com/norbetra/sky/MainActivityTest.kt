@@ -33,7 +33,6 @@ class MainActivityTest {
     @Before
     fun reset() {
         e.a_2 = false; b0.f_2 = null; v0.r = null; v0.s = null; v0.t = null
-        b0::class.java.getDeclaredField("one").apply { isAccessible = true }.set(null, null)
     }
 
     @Test
