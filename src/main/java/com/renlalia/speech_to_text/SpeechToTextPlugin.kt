@@ -80,6 +80,8 @@ class SpeechToTextPlugin : FlutterPlugin, MethodChannel.MethodCallHandler, Recog
     pendingResult = result
     lookupServiceByIntent = lookup
     handler.post {
+      // o.kt makes the recognizer only into an empty slot, so a former one is destroyed first.
+      RecognizerActionTask(this, 0).run()
       o(this, onDevice, 1).run()
       // o.kt has already answered and cleared pendingResult when no recognizer was made.
       if (recognizer != null) {

@@ -38,7 +38,6 @@ class SpeechToTextPluginTest {
     private val ok = listOf(listOf("success", true))
 
     private fun init(onDevice: Boolean, lookup: Boolean = false): Any {
-        p.recognizer = null
         assertEquals(ok, d.call(ch, "initialize", mapOf("onDevice" to onDevice, "lookupServiceByIntent" to lookup)).list)
         assertSame(ShadowSpeechRecognizer.getLatestSpeechRecognizer(), p.recognizer)
         return getField(p.recognizer, "mDelegate")
