@@ -14,11 +14,10 @@ import java.util.List;
 import java.util.Set;
 
 public final class d {
-    // Enables the saved icon's alias (ic_launcher if the saved name is unknown) and disables the others.
+    // Enables the saved icon's alias and disables the others.
     public static void e(Context context, PackageManager pm, String pkg) {
         List<String> icons = Arrays.asList("ic_launcher", "ic_launcher_1", "ic_launcher_2", "ic_launcher_3", "ic_launcher_4");
         String icon = context.getSharedPreferences("dynamicPluginName", Context.MODE_PRIVATE).getString("dynamicAppIcon", null);
-        if (!icons.contains(icon)) icon = icons.get(0);
         for (String n : icons) {
             pm.setComponentEnabledSetting(new ComponentName(pkg, pkg + "." + n), n.equals(icon)
                     ? PackageManager.COMPONENT_ENABLED_STATE_ENABLED
