@@ -1,4 +1,4 @@
-// Stand-in for Flutter's FlutterFragmentActivity: makes and keeps an engine, then lets the app configure it.
+// Stand-in for Flutter's FlutterFragmentActivity: makes and keeps an engine, lets the app configure it, and destroys it with the activity.
 package io.flutter.embedding.android;
 
 import android.app.Activity;
@@ -14,6 +14,12 @@ public class FlutterFragmentActivity extends Activity {
         super.onCreate(savedInstanceState);
         flutterEngine = new FlutterEngine(this);
         configureFlutterEngine(flutterEngine);
+    }
+
+    @Override
+    protected void onDestroy() {
+        flutterEngine.destroy();
+        super.onDestroy();
     }
 
     public FlutterEngine getFlutterEngine() {

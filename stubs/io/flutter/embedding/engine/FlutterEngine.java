@@ -25,7 +25,12 @@ public class FlutterEngine {
         return plugins;
     }
 
-    /** The engine's plugin registry: add attaches, remove detaches. */
+    /** Detaches every attached plugin, as Flutter does when the engine is destroyed. */
+    public void destroy() {
+        plugins.removeAll();
+    }
+
+    /** The engine's plugin registry: add attaches, removeAll detaches. */
     public static class Plugins {
         private final Map<Class<?>, FlutterPlugin> attached = new LinkedHashMap<>();
         private final FlutterPlugin.FlutterPluginBinding binding;
@@ -43,11 +48,11 @@ public class FlutterEngine {
             return attached.get(type);
         }
 
-        public void remove(Class<? extends FlutterPlugin> type) {
-            FlutterPlugin plugin = attached.remove(type);
-            if (plugin != null) {
+        void removeAll() {
+            for (FlutterPlugin plugin : attached.values()) {
                 plugin.onDetachedFromEngine(binding);
             }
+            attached.clear();
         }
     }
 }

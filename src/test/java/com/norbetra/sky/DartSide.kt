@@ -9,7 +9,8 @@ import org.robolectric.Shadows.shadowOf
 
 /** Test helper: starts MainActivity as the app does and plays Dart's side of its engine. */
 class DartSide {
-    val activity: MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+    val activity: MainActivity = controller.get()
     val dart: DartExecutor = activity.flutterEngine.dartExecutor
 
     /** Calls [method] on [channel] and returns the replies once the main looper is idle. */

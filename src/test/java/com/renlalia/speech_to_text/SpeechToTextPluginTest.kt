@@ -80,7 +80,7 @@ class SpeechToTextPluginTest {
             "notifyError" to mapOf("errorMsg" to "7"), "notifyStatus" to "notListening"), d.sent(ch))
     }
 
-    @Test fun stopCancelAndDetach() {
+    @Test fun stopCancelAndDetachOnDestroy() {
         val impl = init(false)
         d.call(ch, "listen")
         val old = getField<IRecognitionService>(impl, "mService")
@@ -92,8 +92,8 @@ class SpeechToTextPluginTest {
         assertEquals(ok, d.call(ch, "cancel").list)
         assertEquals(listOf("stopListening", "cancel"), calls)
         val r = rec()
-        d.activity.flutterEngine.plugins.remove(SpeechToTextPlugin::class.java); d.idle()
-        assertTrue(r.isDestroyed); assertNull(p.recognizer)
+        d.controller.pause().stop().destroy(); d.idle()
+        assertTrue(r.isDestroyed); assertNull(p.recognizer); assertNull(p.channel)
         val seen = calls.toList()
         for (a in 1..3) RecognizerActionTask(p, a).run()
         assertEquals(listOf(listOf("notImplemented")), d.call(ch, "stop").list)

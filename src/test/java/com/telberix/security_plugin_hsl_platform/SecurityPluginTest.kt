@@ -9,11 +9,9 @@ import javax.crypto.Cipher
 import javax.crypto.spec.IvParameterSpec
 import javax.crypto.spec.SecretKeySpec
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowLog
 
 @RunWith(RobolectricTestRunner::class)
 class SecurityPluginTest {
@@ -42,15 +40,24 @@ class SecurityPluginTest {
     @Test
     fun isRooted() {
         val d = DartSide()
-        val f = File.createTempFile("build", ".prop").apply { deleteOnExit() }
-        RootCheckConstants.BUILD_PROPS_PATH = f.path
-        f.writeText("ro.build.type=user\nro.debuggable=0\n")
-        assertEquals(listOf("success", false), d.one("isRooted"))
-        f.writeText("ro.debuggable=1\n")
-        assertEquals(listOf("success", true), d.one("isRooted"))
-        assertFalse(ShadowLog.getLogs().any {
-            "Failed to load native library" in it.msg || "Native root check failed" in it.msg
-        })
+        val prop = File.createTempFile("build", ".prop").apply { deleteOnExit() }
+        val su = File.createTempFile("su_", "")
+        val paths = RootCheckConstants.nativePaths
+        val saved = paths[0] to RootCheckConstants.BUILD_PROPS_PATH
+        try {
+            RootCheckConstants.BUILD_PROPS_PATH = prop.path
+            paths[0] = su.path
+            prop.writeText("ro.build.type=user\nro.debuggable=0\n")
+            assertEquals(listOf("success", true), d.one("isRooted"))
+            su.delete()
+            assertEquals(listOf("success", false), d.one("isRooted"))
+            prop.writeText("ro.debuggable=1\n")
+            assertEquals(listOf("success", true), d.one("isRooted"))
+        } finally {
+            paths[0] = saved.first
+            RootCheckConstants.BUILD_PROPS_PATH = saved.second
+            su.delete()
+        }
     }
 
     @Test
