@@ -63,12 +63,12 @@ class MergedRunnablesTest {
         fun put(id: String, n: String, st: St = ENQUEUED, iv: Long = 900000) = w.g.t().insert(sp(id, st, iv), n, setOf("o"))
         fun up(n: String, tags: Set<String>? = setOf("t")): Any? {
             val o = d(MediaCodec.CryptoInfo()); val r = androidx.work.e0(sp(n + "2", iv = 1800000), tags)
-            c0(w, n, o, t(w, n, r), r, 1).run(); return o.a
+            c0(w, n, o, t(w, n, r, o), r, 1).run(); return o.a
         }
         fun err(n: String, m: String) = assertTrue((up(n) as y).a.message!!.contains(m))
         put("a", "chain"); put("b", "chain"); err("chain", "chains of work")
-        assertNull(up("none")); assertNotNull(db.m("none2"))
-        put("c", "cx", CANCELLED); assertNull(up("cx")); assertNull(db.m("c")); assertNotNull(db.m("cx2"))
+        assertSame(b0.L, up("none")); assertNotNull(db.m("none2"))
+        put("c", "cx", CANCELLED); assertSame(b0.L, up("cx")); assertNull(db.m("c")); assertNotNull(db.m("cx2"))
         put("l", "live"); assertSame(b0.L, up("live"))
         assertEquals(1800000L, db.m("l").c); assertEquals(setOf("t"), db.tags["l"]); assertNull(db.m("live2"))
         assertEquals(setOf("a", "b", "none2", "cx2", "l"), s.a.keys)
