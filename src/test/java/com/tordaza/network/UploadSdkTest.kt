@@ -127,8 +127,19 @@ class UploadSdkTest {
         assertEquals("POST", m); assertEquals("application/x-www-form-urlencoded; charset=UTF-8", h.getFirst("Content-Type"))
         val f = body.split('&').associate { it.split('=').let { (k, v) -> k to URLDecoder.decode(v, "UTF-8") } }
         assertEquals(listOf("dev1", sid(), ctx.packageName), listOf("deviceId", "appSessionId", "appPackage").map(f::get))
-        assertEquals(Build.MODEL, JSONObject(f["deviceInfo"]!!).getString("deviceModel"))
+        val info = JSONObject(f["deviceInfo"]!!)
+        assertEquals(listOf(Build.MODEL, "1.0"), listOf(info.getString("deviceModel"), info.getString("appVersion")))
         assertEquals("r200", answer)
+    }
+
+    @Test fun failedCrashLogAndDeviceInfoUploadsReachTheirErrorListeners() {
+        code = 500; var answer: Any? = null; val log = "boom".toByteArray()
+        send(CrashLogRequest(url, CusResponseListener(nm, "f1"), CrashLogErrorListener(nm, "f1"), "c.txt", log, UploadInfo("dev1"), ctx))
+        send(CrashLogUploadRequest(url, AusResponseListener(nm, "f2"), UploadErrorListener(nm, "f2"), "c.txt", log, UploadInfo("dev1"), ctx))
+        send(DeviceInfoRequest(nm, url, { answer = it }, DeviceInfoErrorListener(nm, "f3"), "dev1", ctx))
+        assertEquals(3, got.size); assertTrue(nm.uploadedSessions.isEmpty()); assertNull(answer)
+        for ((tag, s) in listOf("CrashLogErrorListener" to "f1", "UploadErrorListener" to "f2", "DeviceInfoErrorListener" to "f3"))
+            assertTrue(tag, AppLogger.getInstance().entries.any { it.tag == tag && "$s: java.io.IOException: HTTP 500" in it.message })
     }
 
     @Test fun httpStackMethodsHeadersAndStatuses() {
