@@ -12,6 +12,6 @@ class AppLauncher {
     @Test
     fun launch() {
         Robolectric.buildActivity(MainActivity::class.java).setup()
-            .newIntent(Intent().putExtra("wzrk_pn", true)).pause().stop()
+            .newIntent(Intent().putExtra("wzrk_pn", true)).pause().stop().destroy()
     }
 }
