@@ -79,6 +79,11 @@ class UploadSdkTest {
         override fun c() = body
     }
     fun read(r: b) = String(r.b.a.readBytes())
+    /** Sends both crash-log uploads, the CUS one under session [cus] and the AUS one under [aus]. */
+    fun crashLogs(cus: String, aus: String, log: ByteArray) {
+        send(CrashLogRequest(url, CusResponseListener(nm, cus), CrashLogErrorListener(nm, cus), "c.txt", log, UploadInfo("dev1"), ctx))
+        send(CrashLogUploadRequest(url, AusResponseListener(nm, aus), UploadErrorListener(nm, aus), "c.txt", log, UploadInfo("dev1"), ctx))
+    }
 
     @Test fun eventsUploadSendsAndDeletesSession() {
         val json = """{"validRuleIds":"r1","validBIds":"b1","rulesAppliedOn":"t1","events":[1]}"""
@@ -110,9 +115,7 @@ class UploadSdkTest {
     }
 
     @Test fun crashLogUploadsBothWays() {
-        val log = "boom\nat x".toByteArray()
-        send(CrashLogRequest(url, CusResponseListener(nm, "c1"), CrashLogErrorListener(nm, "c1"), "c.txt", log, UploadInfo("dev1"), ctx))
-        send(CrashLogUploadRequest(url, AusResponseListener(nm, "c2"), UploadErrorListener(nm, "c2"), "c.txt", log, UploadInfo("dev1"), ctx))
+        crashLogs("c1", "c2", "boom\nat x".toByteArray())
         for (i in 0..1) {
             val p = parts(i); common(p); assertEquals("boom\nat x", p["crashLogMultipartFile"])
             assertTrue("name=\"crashLogMultipartFile\"; filename=\"c.txt\"\r\nContent-Type: text/plain" in got[i].third)
@@ -133,9 +136,8 @@ class UploadSdkTest {
     }
 
     @Test fun failedCrashLogAndDeviceInfoUploadsReachTheirErrorListeners() {
-        code = 500; var answer: Any? = null; val log = "boom".toByteArray()
-        send(CrashLogRequest(url, CusResponseListener(nm, "f1"), CrashLogErrorListener(nm, "f1"), "c.txt", log, UploadInfo("dev1"), ctx))
-        send(CrashLogUploadRequest(url, AusResponseListener(nm, "f2"), UploadErrorListener(nm, "f2"), "c.txt", log, UploadInfo("dev1"), ctx))
+        code = 500; var answer: Any? = null
+        crashLogs("f1", "f2", "boom".toByteArray())
         send(DeviceInfoRequest(nm, url, { answer = it }, DeviceInfoErrorListener(nm, "f3"), "dev1", ctx))
         assertEquals(3, got.size); assertTrue(nm.uploadedSessions.isEmpty()); assertNull(answer)
         for ((tag, s) in listOf("CrashLogErrorListener" to "f1", "UploadErrorListener" to "f2", "DeviceInfoErrorListener" to "f3"))
