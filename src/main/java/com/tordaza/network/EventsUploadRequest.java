@@ -89,14 +89,17 @@ public final class EventsUploadRequest extends com.tordaza.external.volley.toolb
                             "EVENTS_JSON_SESSION_KEY=? ",
                             selectionArgs, null, null, null);
                     if (cursor != null) {
-                        if (cursor.moveToFirst()) {
-                            int columnIndex = cursor.getColumnIndex("EVENTS_JSON_STRING");
-                            if (columnIndex != -1) {
-                                eventsJsonString = cursor.getString(columnIndex);
-                                AppLogger.getInstance().log(LogLevel.INFO, LogBuilder.getInstance().createEntry("b", "eventsJsonString: " + eventsJsonString));
+                        try {
+                            if (cursor.moveToFirst()) {
+                                int columnIndex = cursor.getColumnIndex("EVENTS_JSON_STRING");
+                                if (columnIndex != -1) {
+                                    eventsJsonString = cursor.getString(columnIndex);
+                                    AppLogger.getInstance().log(LogLevel.INFO, LogBuilder.getInstance().createEntry("b", "eventsJsonString: " + eventsJsonString));
+                                }
                             }
+                        } finally {
+                            cursor.close();
                         }
-                        cursor.close();
                     }
                 } catch (Exception e) {
                     AppLogger.getInstance().log(LogLevel.ERROR, LogBuilder.getInstance().createEntry("b", LogBuilder.getInstance().stackTraceOf(e)));

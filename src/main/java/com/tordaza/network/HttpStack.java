@@ -8,6 +8,7 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.security.KeyManagementException;
+import java.security.KeyStore;
 import java.security.NoSuchAlgorithmException;
 import java.security.SecureRandom;
 import java.util.HashMap;
@@ -20,6 +21,7 @@ import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLSocketFactory;
 import javax.net.ssl.TrustManager;
+import javax.net.ssl.TrustManagerFactory;
 
 /**
  * Executes requests over {@link HttpURLConnection}, adding extra headers.
@@ -46,9 +48,9 @@ public final class HttpStack {
             httpurlconnection = (HttpsURLConnection) FirebasePerfUrlConnection.instrument(requestUrl.openConnection());
             try {
                 Object socketFactory;
-                TrustManager trustManagers[] = new TrustManager[1];
-                TrustManager trustmanager = new TrustAllCertificates();
-                trustManagers[0] = trustmanager;
+                TrustManagerFactory trustManagerFactory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+                trustManagerFactory.init((KeyStore) null);
+                TrustManager trustManagers[] = trustManagerFactory.getTrustManagers();
                 try {
                     SSLContext sslcontext = SSLContext.getInstance("TLS");
                     sslcontext.init(null, trustManagers, new SecureRandom());
@@ -66,7 +68,7 @@ public final class HttpStack {
                 ((HttpsURLConnection) (httpurlconnection)).setSSLSocketFactory(((SSLSocketFactory) (socketFactory)));
                 NetworkManager networkmanager = networkManager;
                 networkmanager.getClass();
-                ((HttpsURLConnection) (httpurlconnection)).setHostnameVerifier(new AllowAllHostnameVerifier());
+                ((HttpsURLConnection) (httpurlconnection)).setHostnameVerifier(HttpsURLConnection.getDefaultHostnameVerifier());
             } catch (Exception exception) {
                 exception.printStackTrace();
             }

@@ -16,6 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import java.io.ByteArrayOutputStream
+import java.io.IOException
 import java.net.*
 import java.security.KeyStore
 import java.util.Base64
@@ -27,6 +28,7 @@ import javax.crypto.spec.IvParameterSpec
 import javax.crypto.spec.SecretKeySpec
 import javax.net.ssl.KeyManagerFactory
 import javax.net.ssl.SSLContext
+import javax.net.ssl.SSLException
 import kotlin.concurrent.thread
 
 @RunWith(RobolectricTestRunner::class)
@@ -155,7 +157,7 @@ class UploadSdkTest {
         assertThrows(IllegalStateException::class.java) { st.performRequest(req(7), x) }
     }
 
-    @Test fun httpStackGzipAndSelfSignedHttps() {
+    @Test fun httpStackGzipAndCheckedHttps() {
         val ss = ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"))
         thread { ss.accept().use { s ->
             val r = s.getInputStream().bufferedReader(); while (!r.readLine().isNullOrEmpty()) {}
@@ -172,6 +174,13 @@ class UploadSdkTest {
             httpsConfigurator = HttpsConfigurator(SSLContext.getInstance("TLS").apply { init(kmf.keyManagers, null, null) })
             createContext("/", handler); start()
         }
-        try { assertEquals("r200", read(st.performRequest(req(0, u = "https://127.0.0.1:${hs.address.port}/"), HashMap<Any?, Any?>()))) } finally { hs.stop(0) }
+        val https = { h: String -> st.performRequest(req(0, u = "https://$h:${hs.address.port}/"), HashMap<Any?, Any?>()) }
+        val trust = mapOf("trustStore" to javaClass.getResource("/localhost.p12")!!.path, "trustStorePassword" to "secret", "trustStoreType" to "PKCS12")
+        try {
+            assertThrows(SSLException::class.java) { https("localhost") } // not trusted yet
+            trust.forEach { (k, v) -> System.setProperty("javax.net.ssl.$k", v) }
+            assertEquals("r200", read(https("localhost")))
+            assertThrows(IOException::class.java) { https("127.0.0.1") } // the certificate names localhost
+        } finally { hs.stop(0); trust.keys.forEach { System.clearProperty("javax.net.ssl.$it") } }
     }
 }
