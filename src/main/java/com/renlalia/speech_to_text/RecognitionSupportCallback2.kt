@@ -19,10 +19,11 @@ internal class RecognitionSupportCallback2( private val result: MainThreadResult
     recognizerRef.element?.destroy()
   }
   /**
-   * This path only logs; result is not answered here.
+   * Logs the error and answers result with it.
    */
   override fun onError(error: Int) {
     plugin.log("error from checkRecognitionSupport: " + error.toString())
+    result.error("recognitionSupportError", "error from checkRecognitionSupport: " + error.toString(), null)
     recognizerRef.element?.destroy()
   }
 }

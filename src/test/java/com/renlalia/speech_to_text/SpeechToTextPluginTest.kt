@@ -131,7 +131,8 @@ class SpeechToTextPluginTest {
         val e = d.call(ch, "locales")
         val s2 = shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer())
         s2.triggerSupportError(14); d.idle()
-        assertTrue(s2.isDestroyed && e.list.isEmpty() && logged("error from checkRecognitionSupport: 14"))
+        assertTrue(s2.isDestroyed && logged("error from checkRecognitionSupport: 14"))
+        assertEquals(listOf(listOf("error", "recognitionSupportError", "error from checkRecognitionSupport: 14", null)), e.list)
         assertEquals(langs, p.languageSink)
     }
 
