@@ -51,6 +51,8 @@ class SecurityPluginTest {
             assertEquals(listOf("success", true), d.one("isRooted"))
             su.delete()
             assertEquals(listOf("success", false), d.one("isRooted"))
+            prop.delete()
+            assertEquals(listOf("success", false), d.one("isRooted"))
             prop.writeText("ro.debuggable=1\n")
             assertEquals(listOf("success", true), d.one("isRooted"))
         } finally {

@@ -46,7 +46,8 @@ object RootDetection {
         }
 
         // 3. Build properties check
-        val buildProps = File(RootCheckConstants.BUILD_PROPS_PATH).readLines()
+        // A missing or unreadable file counts as having no lines.
+        val buildProps = try { File(RootCheckConstants.BUILD_PROPS_PATH).readLines() } catch (e: IOException) { emptyList() }
         // If no line starts with the key, debugEnabled defaults to true. A matching line counts as
         // true only if it contains "0" somewhere.
         val debugEnabled = buildProps.firstOrNull {
@@ -83,7 +84,8 @@ object RootDetection {
             val (command, expected) = checkCmd.split("=")
             try {
                 val process = Runtime.getRuntime().exec("${RootCheckConstants.SHELL_COMMAND} ${command}")
-                val result = BufferedReader(InputStreamReader(process.inputStream)).readLine()
+                val result = BufferedReader(InputStreamReader(process.inputStream)).use { it.readLine() }
+                process.destroy()
                 // Only the first output line is compared, and it must match exactly. Null output
                 // never matches.
                 result == expected
@@ -145,7 +147,7 @@ object RootDetection {
         return try {
             // The command runs again for every path. Any failure counts as no match.
             val process = Runtime.getRuntime().exec(RootCheckConstants.PROCESS_COMMAND)
-            process.inputStream.bufferedReader().useLines { it.any { line -> line.contains(path) } }
+            process.inputStream.bufferedReader().useLines { it.any { line -> line.contains(path) } }.also { process.destroy() }
         } catch (e: Exception) {
             false
         }
