@@ -1,6 +1,7 @@
 package androidx.media3.decoder
 
 import android.media.MediaCodec
+import android.os.Build
 import androidx.work.n0
 import androidx.work.v
 
@@ -54,7 +55,7 @@ class c {
         this.i = MediaCodec.CryptoInfo()
         // j is built from the CryptoInfo in i only on API 24 and above; below that j stays null,
         // so readers of j must handle null.
-        this.j = if (androidx.media3.common.util.v.a_2 >= 24) {
+        this.j = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             com.clevertap.android.sdk.utils.d(this.i as MediaCodec.CryptoInfo)
         } else {
             null

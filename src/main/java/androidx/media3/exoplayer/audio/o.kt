@@ -17,7 +17,6 @@ class o(@JvmField val c: Any?, @JvmField val b: Boolean, @JvmField val a: Int) :
         when (a) {
             0 -> {
                 val eventDispatcher = c as p
-                val apiLevel = androidx.media3.common.util.v.a_2
                 val exoPlayerImpl = eventDispatcher.b.a
                 // Event 23 is sent only when t0 actually changes, so listeners never see the same
                 // value twice in a row.
