@@ -14,26 +14,26 @@ import io.flutter.plugins.googlesignin.Messages
 import io.flutter.plugins.webviewflutter.WebViewClientProxyApi
 
 /**
- * a selects the branch in run(); each branch casts b through f to its own types, so a field of the
- * wrong type throws ClassCastException there.
+ * kind selects the branch in run(); each branch casts owner through fourth to its own types, so a
+ * field of the wrong type throws ClassCastException there.
  */
 class c0(
-    @JvmField val b: Any?,
-    @JvmField val c: Any?,
-    @JvmField val d_2: Any?,
-    @JvmField val e: Any?,
-    @JvmField val f: Any?,
-    @JvmField val a: Int
+    @JvmField val owner: Any?,
+    @JvmField val first: Any?,
+    @JvmField val second: Any?,
+    @JvmField val third: Any?,
+    @JvmField val fourth: Any?,
+    @JvmField val kind: Int
 ) : Runnable {
 
     override fun run() {
-        when (a) {
+        when (kind) {
             0 -> {
-                val audioTrack = b as AudioTrack
-                val logger = c as com.google.firebase.platforminfo.c?
-                val handler = d_2 as Handler
-                val intent = e as p0
-                val modelProvider = f as com.google.firebase.b
+                val audioTrack = owner as AudioTrack
+                val logger = first as com.google.firebase.platforminfo.c?
+                val handler = second as Handler
+                val intent = third as p0
+                val modelProvider = fourth as com.google.firebase.b
                 // The finally block runs even if flush or release throws, so the callback, the b()
                 // call and the count decrement are never skipped.
                 try {
@@ -66,11 +66,11 @@ class c0(
             }
 
             1 -> {
-                val workManagerImpl = b as androidx.work.impl.p
-                val name = c as String
-                val operation = d_2 as com.clevertap.android.sdk.utils.d
-                val enqueueNew = e as androidx.work.impl.t
-                val workRequest = f as androidx.work.e0
+                val workManagerImpl = owner as androidx.work.impl.p
+                val name = first as String
+                val operation = second as com.clevertap.android.sdk.utils.d
+                val enqueueNew = third as androidx.work.impl.t
+                val workRequest = fourth as androidx.work.e0
                 val workSpecDao = workManagerImpl.g.t()
                 val workSpecIdAndStates = workSpecDao.n(name)
                 // More than one spec under the name means a chain, and the update is refused for
@@ -138,78 +138,78 @@ class c0(
             }
 
             // Branches 2 to 8 only cast and forward; nullable casts let null fields through, but
-            // branches 3 to 6 cast b as non-null and throw if it is null.
+            // branches 3 to 6 cast owner as non-null and throw if it is null.
             2 -> {
                 UEWindowCallback.a(
-                    b as com.tordaza.interfaces.recording.a?,
-                    c as com.tordaza.models.recording.enums.RecordingType?,
-                    d_2 as String?,
-                    e as InputEvent?,
-                    f as com.tordaza.interfaces.recording.RecordingListener?
+                    owner as com.tordaza.interfaces.recording.a?,
+                    first as com.tordaza.models.recording.enums.RecordingType?,
+                    second as String?,
+                    third as InputEvent?,
+                    fourth as com.tordaza.interfaces.recording.RecordingListener?
                 )
             }
 
             3 -> {
-                (b as com.tordaza.services.recording.RecordingService).b(
-                    c as com.tordaza.models.recording.enums.RecordingType?,
-                    d_2 as String?,
-                    e as InputEvent?,
-                    f as com.tordaza.interfaces.recording.RecordingListener?
+                (owner as com.tordaza.services.recording.RecordingService).b(
+                    first as com.tordaza.models.recording.enums.RecordingType?,
+                    second as String?,
+                    third as InputEvent?,
+                    fourth as com.tordaza.interfaces.recording.RecordingListener?
                 )
             }
 
             4 -> {
-                (b as com.tordaza.services.recording.RecordingService).b(
-                    c as com.tordaza.models.recording.enums.RecordingType?,
-                    d_2 as MotionEvent?,
-                    e as MotionEvent?,
-                    f as String?
+                (owner as com.tordaza.services.recording.RecordingService).b(
+                    first as com.tordaza.models.recording.enums.RecordingType?,
+                    second as MotionEvent?,
+                    third as MotionEvent?,
+                    fourth as String?
                 )
             }
 
             5 -> {
-                (b as com.tordaza.services.screenshot.a).a(
-                    c as Bitmap?,
-                    d_2 as Bitmap?,
-                    e as com.tordaza.external.displaycrawler.internal.model.capture.b?,
-                    f as com.tordaza.services.specification.e?
+                (owner as com.tordaza.services.screenshot.a).a(
+                    first as Bitmap?,
+                    second as Bitmap?,
+                    third as com.tordaza.external.displaycrawler.internal.model.capture.b?,
+                    fourth as com.tordaza.services.specification.e?
                 )
             }
 
             6 -> {
-                (b as com.tordaza.services.screenshot.a).a(
-                    c as Bitmap?,
-                    d_2 as Bitmap?,
-                    e as com.tordaza.services.screenshot.e?,
-                    f as com.tordaza.services.specification.e?
+                (owner as com.tordaza.services.screenshot.a).a(
+                    first as Bitmap?,
+                    second as Bitmap?,
+                    third as com.tordaza.services.screenshot.e?,
+                    fourth as com.tordaza.services.specification.e?
                 )
             }
 
             7 -> {
                 GoogleSignInPlugin.Delegate.m(
-                    b as GoogleSignInPlugin.Delegate?, c as Boolean?,
-                    d_2 as Messages.Result<String?>?,
-                    e as UserRecoverableAuthException?,
-                    f as String?
+                    owner as GoogleSignInPlugin.Delegate?, first as Boolean?,
+                    second as Messages.Result<String?>?,
+                    third as UserRecoverableAuthException?,
+                    fourth as String?
                 )
             }
 
             8 -> {
                 WebViewClientProxyApi.WebViewClientCompatImpl.i(
-                    b as WebViewClientProxyApi.WebViewClientCompatImpl?, c as WebView?,
-                    d_2 as HttpAuthHandler?,
-                    e as String?,
-                    f as String?
+                    owner as WebViewClientProxyApi.WebViewClientCompatImpl?, first as WebView?,
+                    second as HttpAuthHandler?,
+                    third as String?,
+                    fourth as String?
                 )
             }
 
             else -> {
                 WebViewClientProxyApi.WebViewClientImpl.b(
-                    b as WebViewClientProxyApi.WebViewClientImpl?,
-                    c as WebView?,
-                    d_2 as HttpAuthHandler?,
-                    e as String?,
-                    f as String?
+                    owner as WebViewClientProxyApi.WebViewClientImpl?,
+                    first as WebView?,
+                    second as HttpAuthHandler?,
+                    third as String?,
+                    fourth as String?
                 )
             }
         }

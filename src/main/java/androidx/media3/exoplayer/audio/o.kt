@@ -9,24 +9,24 @@ import android.speech.SpeechRecognizer
 import android.util.Log
 
 /**
- * a selects the branch, c is cast per branch, and b is the flag handed to it.
+ * kind selects the branch, owner is cast per branch, and flag is handed to it.
  */
-class o(@JvmField val c: Any?, @JvmField val b: Boolean, @JvmField val a: Int) : Runnable {
+class o(@JvmField val owner: Any?, @JvmField val flag: Boolean, @JvmField val kind: Int) : Runnable {
 
     override fun run() {
-        when (a) {
+        when (kind) {
             0 -> {
-                val eventDispatcher = c as p
+                val eventDispatcher = owner as p
                 val exoPlayerImpl = eventDispatcher.b.a
                 // Event 23 is sent only when t0 actually changes, so listeners never see the same
                 // value twice in a row.
-                if (exoPlayerImpl.t0 != b) {
-                    exoPlayerImpl.t0 = b
-                    exoPlayerImpl.l.f(23, androidx.media3.exoplayer.y(b, 2))
+                if (exoPlayerImpl.t0 != flag) {
+                    exoPlayerImpl.t0 = flag
+                    exoPlayerImpl.l.f(23, androidx.media3.exoplayer.y(flag, 2))
                 }
             }
             1 -> {
-                val plugin = c as com.renlalia.speech_to_text.SpeechToTextPlugin
+                val plugin = owner as com.renlalia.speech_to_text.SpeechToTextPlugin
                 plugin.log("Creating recognizer")
                 if (plugin.lookupServiceByIntent) {
                     var serviceComponent: ComponentName? = null
@@ -55,7 +55,7 @@ class o(@JvmField val c: Any?, @JvmField val b: Boolean, @JvmField val a: Int) :
                     }
                 } else {
                     // Try to create an on device recognizer if on S or above
-                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && b) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && flag) {
                         if (SpeechRecognizer.isOnDeviceRecognitionAvailable(plugin.context!!)) {
                             plugin.recognizer = SpeechRecognizer.createOnDeviceSpeechRecognizer(plugin.context!!).apply {
                                 plugin.log("Setting on device listener")
@@ -72,18 +72,18 @@ class o(@JvmField val c: Any?, @JvmField val b: Boolean, @JvmField val a: Int) :
                         }
                     }
                 }
-                // The error goes to e once, and e is then cleared so that result is not answered
-                // again.
+                // The error goes to pendingResult once, and it is then cleared so that the call is not
+                // answered again.
                 if (plugin.recognizer == null) {
                     Log.e("SpeechToTextPlugin", "Speech recognizer null")
                     plugin.pendingResult?.error("recognizerNotAvailable", "Speech recognizer null", "")
                     plugin.pendingResult = null
                 }
             }
-            2 -> com.tordaza.models.recording.RecordingManager.a(c as Activity?, b)
+            2 -> com.tordaza.models.recording.RecordingManager.a(owner as Activity?, flag)
             else -> {
-                val recordingService = c as com.tordaza.services.recording.RecordingService
-                recordingService.a(b)
+                val recordingService = owner as com.tordaza.services.recording.RecordingService
+                recordingService.a(flag)
             }
         }
     }

@@ -24,27 +24,28 @@ import java.util.logging.Logger
 import org.json.JSONArray
 
 /**
- * Runs one of several deferred callbacks, chosen by [a]; what [b_2], [c], [d] and [e] hold depends on it.
+ * Runs one of several deferred callbacks, chosen by [kind]; what [owner], [first], [second] and [third] hold
+ * depends on it.
  */
 class e0 : Runnable {
     @JvmField
-    val b_2: Any?
+    val owner: Any?
     @JvmField
-    val a: Int
+    val kind: Int
     @JvmField
-    val c: Any?
+    val first: Any?
     @JvmField
-    val d: Any?
+    val second: Any?
     @JvmField
-    val e: Any?
+    val third: Any?
 
     constructor(owner: Any?, first: Any?, second: Any?, third: Any?, kind: Int) {
-        // The constructor takes kind last, while the fields list it second; owner goes to b_2.
-        this.b_2 = owner
-        this.a = kind
-        this.c = first
-        this.d = second
-        this.e = third
+        // The constructor takes kind last, while the fields list it second.
+        this.owner = owner
+        this.kind = kind
+        this.first = first
+        this.second = second
+        this.third = third
     }
 
     /**
@@ -53,47 +54,47 @@ class e0 : Runnable {
      * non-null cast is used also throws.
      */
     override fun run() {
-        when (a) {
+        when (kind) {
             0 -> {
-                // b_2 must be a non-null g0; only its a is forwarded as the first argument.
-                val index = (b_2 as g0).a
-                (c as h0).h(
+                // owner must be a non-null g0; only its a is forwarded as the first argument.
+                val index = (owner as g0).a
+                (first as h0).h(
                     index,
-                    d as a0?,
-                    e as androidx.media3.exoplayer.rtsp.reader.g?
+                    second as a0?,
+                    third as androidx.media3.exoplayer.rtsp.reader.g?
                 )
             }
             1 -> {
-                val entries = b_2 as List<androidx.work.impl.h>
-                // Every entry gets the same value from c before the whole list is passed to j.b
+                val entries = owner as List<androidx.work.impl.h>
+                // Every entry gets the same value from first before the whole list is passed to j.b
                 // below.
                 for (entry in entries) {
-                    entry.e((c as androidx.work.impl.model.j).a)
+                    entry.e((first as androidx.work.impl.model.j).a)
                 }
                 androidx.work.impl.j.b(
-                    d as androidx.media3.decoder.c?,
-                    e as WorkDatabase?,
+                    second as androidx.media3.decoder.c?,
+                    third as WorkDatabase?,
                     entries
                 )
             }
             // The fourth argument of q is always null here.
-            2 -> ((b_2 as com.clevertap.android.sdk.p).l as com.clevertap.android.sdk.network.g).q(
-                c as Context?,
-                d as com.clevertap.android.sdk.events.b?,
-                e as JSONArray?,
+            2 -> ((owner as com.clevertap.android.sdk.p).l as com.clevertap.android.sdk.network.g).q(
+                first as Context?,
+                second as com.clevertap.android.sdk.events.b?,
+                third as JSONArray?,
                 null
             )
-            // c must be a non-null String; d and e may be null.
-            3 -> (b_2 as com.renlalia.speech_to_text.MainThreadResult).delegate.error(
-                c as String,
-                d as String?,
-                e
+            // first must be a non-null String; second and third may be null.
+            3 -> (owner as com.renlalia.speech_to_text.MainThreadResult).delegate.error(
+                first as String,
+                second as String?,
+                third
             )
             4 -> {
-                val transport = c as com.google.android.datatransport.runtime.i
-                val callback = d as com.google.android.datatransport.g
-                val event = e as com.google.android.datatransport.runtime.h?
-                val scheduler = b_2 as com.google.android.datatransport.runtime.scheduling.b
+                val transport = first as com.google.android.datatransport.runtime.i
+                val callback = second as com.google.android.datatransport.g
+                val event = third as com.google.android.datatransport.runtime.h?
+                val scheduler = owner as com.google.android.datatransport.runtime.scheduling.b
                 val logger: Logger = com.google.android.datatransport.runtime.scheduling.b.f
                 // Every path ends by handing callback.d either null for success or the failure.
                 try {
@@ -121,87 +122,87 @@ class e0 : Runnable {
                 }
             }
             5 -> {
-                // b_2 supplies both the name read from h_2 and the metadata target.
-                val store = b_2 as com.google.firebase.crashlytics.internal.persistence.b
+                // owner supplies both the name read from h_2 and the metadata target.
+                val store = owner as com.google.firebase.crashlytics.internal.persistence.b
                 val reference = (store.h_2 as AtomicMarkableReference<*>).reference as String?
                 val metadata = store.c_2 as com.google.firebase.crashlytics.internal.metadata.h
-                val id = c as String?
+                val id = first as String?
                 if (reference != null) {
                     metadata.j(id, (store.h_2 as AtomicMarkableReference<*>).reference as String?)
                 }
-                val map = d as Map<String, String>
+                val map = second as Map<String, String>
                 // An empty map skips the write entirely.
                 if (map.isEmpty().not()) {
                     metadata.h(id, map, false)
                 }
-                val list = e as List<Nothing>
+                val list = third as List<Nothing>
                 // An empty list skips the write entirely.
                 if (list.isEmpty().not()) {
                     metadata.i(id, list)
                 }
             }
             6 -> UEWindowCallback.a(
-                b_2 as com.tordaza.interfaces.recording.a?,
-                c as com.tordaza.models.recording.enums.RecordingType?,
-                d as String?,
-                e as MotionEvent?
+                owner as com.tordaza.interfaces.recording.a?,
+                first as com.tordaza.models.recording.enums.RecordingType?,
+                second as String?,
+                third as MotionEvent?
             )
             7 -> UEWindowCallback.a(
-                b_2 as com.tordaza.interfaces.recording.a?,
-                c as String?,
-                d as MotionEvent?,
-                e as MotionEvent?
+                owner as com.tordaza.interfaces.recording.a?,
+                first as String?,
+                second as MotionEvent?,
+                third as MotionEvent?
             )
-            8 -> (b_2 as com.tordaza.services.recording.RecordingService).b(
-                c as com.tordaza.models.recording.enums.RecordingType?,
-                d as String?,
-                e as MotionEvent?
+            8 -> (owner as com.tordaza.services.recording.RecordingService).b(
+                first as com.tordaza.models.recording.enums.RecordingType?,
+                second as String?,
+                third as MotionEvent?
             )
-            9 -> (b_2 as com.tordaza.services.screenshot.a).a(
-                c as com.tordaza.external.displaycrawler.internal.model.capture.b?,
-                d as Bitmap?,
-                e as com.tordaza.services.specification.e?
+            9 -> (owner as com.tordaza.services.screenshot.a).a(
+                first as com.tordaza.external.displaycrawler.internal.model.capture.b?,
+                second as Bitmap?,
+                third as com.tordaza.services.specification.e?
             )
-            10 -> (b_2 as com.tordaza.services.screenshot.a).a(
-                c as com.tordaza.services.screenshot.e?,
-                d as Bitmap?,
-                e as com.tordaza.services.specification.e?
+            10 -> (owner as com.tordaza.services.screenshot.a).a(
+                first as com.tordaza.services.screenshot.e?,
+                second as Bitmap?,
+                third as com.tordaza.services.specification.e?
             )
             11 -> FlutterFirebaseCorePlugin.h(
-                b_2 as FlutterFirebaseCorePlugin?,
-                c as GeneratedAndroidFirebaseCore.PigeonFirebaseOptions?,
-                d as String?,
-                e as TaskCompletionSource<Void>?
+                owner as FlutterFirebaseCorePlugin?,
+                first as GeneratedAndroidFirebaseCore.PigeonFirebaseOptions?,
+                second as String?,
+                third as TaskCompletionSource<Void>?
             )
             12 -> FlutterFirebaseDynamicLinksPlugin.a(
-                b_2 as FlutterFirebaseDynamicLinksPlugin?,
-                c as String?,
-                d as com.google.firebase.dynamiclinks.b?,
-                e as TaskCompletionSource<Map<String?, Any?>>?
+                owner as FlutterFirebaseDynamicLinksPlugin?,
+                first as String?,
+                second as com.google.firebase.dynamiclinks.b?,
+                third as TaskCompletionSource<Map<String?, Any?>>?
             )
             13 -> WebViewClientProxyApi.WebViewClientCompatImpl.l(
-                b_2 as WebViewClientProxyApi.WebViewClientCompatImpl?,
-                c as WebView?,
-                d as WebResourceRequest?,
-                e as androidx.webkit.p?
+                owner as WebViewClientProxyApi.WebViewClientCompatImpl?,
+                first as WebView?,
+                second as WebResourceRequest?,
+                third as androidx.webkit.p?
             )
             14 -> WebViewClientProxyApi.WebViewClientCompatImpl.k(
-                b_2 as WebViewClientProxyApi.WebViewClientCompatImpl?,
-                c as WebView?,
-                d as WebResourceRequest?,
-                e as WebResourceResponse?
+                owner as WebViewClientProxyApi.WebViewClientCompatImpl?,
+                first as WebView?,
+                second as WebResourceRequest?,
+                third as WebResourceResponse?
             )
             15 -> WebViewClientProxyApi.WebViewClientImpl.h(
-                b_2 as WebViewClientProxyApi.WebViewClientImpl?,
-                c as WebView?,
-                d as WebResourceRequest?,
-                e as WebResourceError?
+                owner as WebViewClientProxyApi.WebViewClientImpl?,
+                first as WebView?,
+                second as WebResourceRequest?,
+                third as WebResourceError?
             )
             else -> WebViewClientProxyApi.WebViewClientImpl.e(
-                b_2 as WebViewClientProxyApi.WebViewClientImpl?,
-                c as WebView?,
-                d as WebResourceRequest?,
-                e as WebResourceResponse?
+                owner as WebViewClientProxyApi.WebViewClientImpl?,
+                first as WebView?,
+                second as WebResourceRequest?,
+                third as WebResourceResponse?
             )
         }
     }
