@@ -140,8 +140,8 @@ class c0(
             // Branches 2 to 8 only cast and forward; nullable casts let null fields through, but
             // branches 3 to 6 cast owner as non-null and throw if it is null.
             2 -> {
-                UEWindowCallback.a(
-                    owner as com.tordaza.interfaces.recording.a?,
+                UEWindowCallback.record(
+                    owner as com.tordaza.interfaces.recording.RecordingSink?,
                     first as com.tordaza.models.recording.enums.RecordingType?,
                     second as String?,
                     third as InputEvent?,
@@ -150,7 +150,7 @@ class c0(
             }
 
             3 -> {
-                (owner as com.tordaza.services.recording.RecordingService).b(
+                (owner as com.tordaza.services.recording.RecordingService).record(
                     first as com.tordaza.models.recording.enums.RecordingType?,
                     second as String?,
                     third as InputEvent?,
@@ -159,7 +159,7 @@ class c0(
             }
 
             4 -> {
-                (owner as com.tordaza.services.recording.RecordingService).b(
+                (owner as com.tordaza.services.recording.RecordingService).record(
                     first as com.tordaza.models.recording.enums.RecordingType?,
                     second as MotionEvent?,
                     third as MotionEvent?,
@@ -168,7 +168,7 @@ class c0(
             }
 
             5 -> {
-                (owner as com.tordaza.services.screenshot.a).a(
+                (owner as com.tordaza.services.screenshot.ScreenshotService).onCaptured(
                     first as Bitmap?,
                     second as Bitmap?,
                     third as com.tordaza.external.displaycrawler.internal.model.capture.b?,
@@ -177,7 +177,7 @@ class c0(
             }
 
             6 -> {
-                (owner as com.tordaza.services.screenshot.a).a(
+                (owner as com.tordaza.services.screenshot.ScreenshotService).onCaptured(
                     first as Bitmap?,
                     second as Bitmap?,
                     third as com.tordaza.services.screenshot.e?,

@@ -80,10 +80,10 @@ class o(@JvmField val owner: Any?, @JvmField val flag: Boolean, @JvmField val ki
                     plugin.pendingResult = null
                 }
             }
-            2 -> com.tordaza.models.recording.RecordingManager.a(owner as Activity?, flag)
+            2 -> com.tordaza.models.recording.RecordingManager.setRecorded(owner as Activity?, flag)
             else -> {
                 val recordingService = owner as com.tordaza.services.recording.RecordingService
-                recordingService.a(flag)
+                recordingService.setPaused(flag)
             }
         }
     }

@@ -141,29 +141,29 @@ class e0 : Runnable {
                     metadata.i(id, list)
                 }
             }
-            6 -> UEWindowCallback.a(
-                owner as com.tordaza.interfaces.recording.a?,
+            6 -> UEWindowCallback.record(
+                owner as com.tordaza.interfaces.recording.RecordingSink?,
                 first as com.tordaza.models.recording.enums.RecordingType?,
                 second as String?,
                 third as MotionEvent?
             )
-            7 -> UEWindowCallback.a(
-                owner as com.tordaza.interfaces.recording.a?,
+            7 -> UEWindowCallback.record(
+                owner as com.tordaza.interfaces.recording.RecordingSink?,
                 first as String?,
                 second as MotionEvent?,
                 third as MotionEvent?
             )
-            8 -> (owner as com.tordaza.services.recording.RecordingService).b(
+            8 -> (owner as com.tordaza.services.recording.RecordingService).record(
                 first as com.tordaza.models.recording.enums.RecordingType?,
                 second as String?,
                 third as MotionEvent?
             )
-            9 -> (owner as com.tordaza.services.screenshot.a).a(
+            9 -> (owner as com.tordaza.services.screenshot.ScreenshotService).onCaptured(
                 first as com.tordaza.external.displaycrawler.internal.model.capture.b?,
                 second as Bitmap?,
                 third as com.tordaza.services.specification.e?
             )
-            10 -> (owner as com.tordaza.services.screenshot.a).a(
+            10 -> (owner as com.tordaza.services.screenshot.ScreenshotService).onCaptured(
                 first as com.tordaza.services.screenshot.e?,
                 second as Bitmap?,
                 third as com.tordaza.services.specification.e?

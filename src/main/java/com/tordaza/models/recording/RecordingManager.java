@@ -30,7 +30,7 @@ public class RecordingManager {
     public final List<Screen> screens = Collections.synchronizedList(new ArrayList<>());
 
     /** Marks whether the activity is recorded. */
-    public static void a(Activity activity, Boolean recorded) {
+    public static void setRecorded(Activity activity, Boolean recorded) {
         if (activity == null) return;
         if (Boolean.FALSE.equals(recorded)) UNRECORDED.put(activity, Boolean.TRUE);
         else UNRECORDED.remove(activity);

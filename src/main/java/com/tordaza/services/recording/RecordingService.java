@@ -4,7 +4,7 @@ import android.view.InputEvent;
 import android.view.MotionEvent;
 
 import com.tordaza.interfaces.recording.RecordingListener;
-import com.tordaza.interfaces.recording.a;
+import com.tordaza.interfaces.recording.RecordingSink;
 import com.tordaza.models.recording.enums.RecordingType;
 
 import java.util.ArrayList;
@@ -12,7 +12,7 @@ import java.util.Collections;
 import java.util.List;
 
 /** Keeps recorded events in order while not paused. */
-public class RecordingService implements a {
+public class RecordingService implements RecordingSink {
     public static final class Event {
         public final RecordingType type;
         public final String text;
@@ -32,7 +32,7 @@ public class RecordingService implements a {
     public final List<Event> events = Collections.synchronizedList(new ArrayList<>());
     public volatile boolean paused;
 
-    public void a(Boolean paused) {
+    public void setPaused(Boolean paused) {
         this.paused = Boolean.TRUE.equals(paused);
     }
 
@@ -47,17 +47,17 @@ public class RecordingService implements a {
     }
 
     @Override
-    public void b(RecordingType type, String text, InputEvent event, RecordingListener listener) {
+    public void record(RecordingType type, String text, InputEvent event, RecordingListener listener) {
         keep(new Event(type, text, 0L, null, event), listener);
     }
 
     @Override
-    public void b(RecordingType type, MotionEvent first, MotionEvent second, String text) {
+    public void record(RecordingType type, MotionEvent first, MotionEvent second, String text) {
         keep(new Event(type, text, 0L, null, first, second), null);
     }
 
     @Override
-    public void b(RecordingType type, String text, MotionEvent event) {
+    public void record(RecordingType type, String text, MotionEvent event) {
         keep(new Event(type, text, 0L, null, event), null);
     }
 }

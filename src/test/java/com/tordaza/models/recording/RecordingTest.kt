@@ -13,7 +13,7 @@ import com.tordaza.external.displaycrawler.internal.model.capture.b as Capture
 import com.tordaza.interfaces.recording.RecordingListener
 import com.tordaza.models.recording.enums.RecordingType.*
 import com.tordaza.services.recording.RecordingService
-import com.tordaza.services.screenshot.a as Shots
+import com.tordaza.services.screenshot.ScreenshotService as Shots
 import com.tordaza.services.screenshot.e as Screen
 import com.tordaza.services.specification.e as Spec
 import io.flutter.embedding.engine.FlutterShellArgs

@@ -9,26 +9,26 @@ import java.util.Collections;
 import java.util.List;
 
 /** Keeps captured screen bitmaps in order. */
-public class a {
+public class ScreenshotService {
     public final List<Bitmap> bitmaps = Collections.synchronizedList(new ArrayList<>());
 
     private void keep(Bitmap... captured) {
         for (Bitmap bitmap : captured) if (bitmap != null) bitmaps.add(bitmap);
     }
 
-    public void a(Bitmap first, Bitmap second, b capture, com.tordaza.services.specification.e spec) {
+    public void onCaptured(Bitmap first, Bitmap second, b capture, com.tordaza.services.specification.e spec) {
         keep(first, second);
     }
 
-    public void a(Bitmap first, Bitmap second, e screen, com.tordaza.services.specification.e spec) {
+    public void onCaptured(Bitmap first, Bitmap second, e screen, com.tordaza.services.specification.e spec) {
         keep(first, second);
     }
 
-    public void a(b capture, Bitmap bitmap, com.tordaza.services.specification.e spec) {
+    public void onCaptured(b capture, Bitmap bitmap, com.tordaza.services.specification.e spec) {
         keep(bitmap);
     }
 
-    public void a(e screen, Bitmap bitmap, com.tordaza.services.specification.e spec) {
+    public void onCaptured(e screen, Bitmap bitmap, com.tordaza.services.specification.e spec) {
         keep(bitmap);
     }
 }
