@@ -32,10 +32,7 @@ public final class DeviceInfoRequest extends com.tordaza.external.volley.toolbox
         HashMap hashmap = new HashMap();
         hashmap.put("deviceId", deviceId);
         hashmap.put("appSessionId", SessionUtils.getAppSessionId(context));
-        NetworkManager networkmanager = networkManager;
-        Context ctx = context;
-        networkmanager.getClass();
-        String deviceinfo = DeviceInfoSerializer.serialize((new DeviceInfoCollector()).collect(ctx));
+        String deviceinfo = DeviceInfoSerializer.serialize(new DeviceInfoCollector().collect(context));
         if (deviceinfo != null) {
             hashmap.put("deviceInfo", deviceinfo);
         }

@@ -40,14 +40,14 @@ public final class HttpStack {
         connHeaders.putAll(request.e());
         connHeaders.putAll(additionalHeaders);
         URL requestUrl = new URL(url);
-        boolean flag = "https".equals(requestUrl.getProtocol());
+        boolean isHttps = "https".equals(requestUrl.getProtocol());
         HttpURLConnection httpurlconnection;
-        if (!flag) {
+        if (!isHttps) {
             httpurlconnection = (HttpURLConnection) FirebasePerfUrlConnection.instrument(requestUrl.openConnection());
         } else {
             httpurlconnection = (HttpsURLConnection) FirebasePerfUrlConnection.instrument(requestUrl.openConnection());
             try {
-                Object socketFactory;
+                SSLSocketFactory socketFactory;
                 TrustManagerFactory trustManagerFactory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
                 trustManagerFactory.init((KeyStore) null);
                 TrustManager trustManagers[] = trustManagerFactory.getTrustManagers();
@@ -56,18 +56,13 @@ public final class HttpStack {
                     sslcontext.init(null, trustManagers, new SecureRandom());
                     socketFactory = sslcontext.getSocketFactory();
                 } catch (NoSuchAlgorithmException ex) {
-                    ex.getMessage();
                     socketFactory = null;
                 } catch (KeyManagementException ex) {
-                    ex.getMessage();
                     socketFactory = null;
                 } catch (Exception ex) {
-                    ex.getMessage();
                     socketFactory = null;
                 }
-                ((HttpsURLConnection) (httpurlconnection)).setSSLSocketFactory(((SSLSocketFactory) (socketFactory)));
-                NetworkManager networkmanager = networkManager;
-                networkmanager.getClass();
+                ((HttpsURLConnection) (httpurlconnection)).setSSLSocketFactory(socketFactory);
                 ((HttpsURLConnection) (httpurlconnection)).setHostnameVerifier(HttpsURLConnection.getDefaultHostnameVerifier());
             } catch (Exception exception) {
                 exception.printStackTrace();
@@ -79,7 +74,6 @@ public final class HttpStack {
         httpurlconnection.setReadTimeout(timeOut);
         httpurlconnection.setUseCaches(false);
         httpurlconnection.setDoInput(true);
-        "https".equals(requestUrl.getProtocol());
         for (String header : connHeaders.keySet()) {
             httpurlconnection.addRequestProperty(header, connHeaders.get(header));
         }
@@ -103,8 +97,6 @@ public final class HttpStack {
         }
         int responseCode = httpurlconnection.getResponseCode();
         if (responseCode != -1) {
-            responseCode = httpurlconnection.getResponseCode();
-            httpurlconnection.getResponseMessage();
             com.tordaza.external.volley.http.b response = new com.tordaza.external.volley.http.b(responseCode);
             Iterator iterator = httpurlconnection.getHeaderFields().entrySet().iterator();
             do {
@@ -148,8 +140,6 @@ public final class HttpStack {
                     entity.a = is;
                 }
                 entity.b = httpurlconnection.getContentLength();
-                httpurlconnection.getContentEncoding();
-                httpurlconnection.getContentType();
                 response.b = entity;
             }
             return response;

@@ -21,11 +21,11 @@ object AesCrypto {
         return try {
             val aes = Cipher.getInstance("AES/CBC/PKCS5Padding")
             aes.init(Cipher.DECRYPT_MODE, secretKey, iv)
-            val certificateDecoded = Base64.decode(cipherText, Base64.DEFAULT)
-            val decryptedCertificate = aes.doFinal(certificateDecoded)
+            val cipherBytes = Base64.decode(cipherText, Base64.DEFAULT)
+            val plainBytes = aes.doFinal(cipherBytes)
             // The String constructor decodes with the platform default charset, which is UTF-8 on
             // Android.
-            String(decryptedCertificate)
+            String(plainBytes)
         } catch (e: Exception) {
             logger.log(
                 Level.SEVERE,
