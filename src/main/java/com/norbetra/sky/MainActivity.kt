@@ -180,7 +180,7 @@ class MainActivity : FlutterFragmentActivity() {
 
     /**
      * iconIndex values 1 to 4 map to ic_launcher_1 through ic_launcher_4. Any other value maps to
-     * ic_launcher. The choice is stored and d.e is called only when it differs from the saved
+     * ic_launcher. The choice is stored and d.applyLauncherIcon is called only when it differs from the saved
      * value and the commit succeeds. Any exception is logged, and super.onStop still runs.
      */
     override fun onStop() {
@@ -201,12 +201,12 @@ class MainActivity : FlutterFragmentActivity() {
                 // from newIcon.
                 currentIcon == null && iconIndex == DEFAULT_ICON_INDEX -> {
                     if (sharedPreferences.edit()?.putString("dynamicAppIcon", "ic_launcher")?.commit() == true) {
-                        org.slf4j.helpers.d.e(this, packageManager, packageName)
+                        org.slf4j.helpers.d.applyLauncherIcon(this, packageManager, packageName)
                     }
                 }
                 currentIcon != newIcon -> {
                     if (sharedPreferences.edit()?.putString("dynamicAppIcon", newIcon)?.commit() == true) {
-                        org.slf4j.helpers.d.e(this, packageManager, packageName)
+                        org.slf4j.helpers.d.applyLauncherIcon(this, packageManager, packageName)
                     }
                 }
             }

@@ -1,4 +1,4 @@
-// R8-merged static holder: launcher icon switch (e) and, as the WorkManager stand-in, the update step (U).
+// R8-merged static holder: launcher icon switch (applyLauncherIcon) and, as the WorkManager stand-in, the update step (U).
 package org.slf4j.helpers;
 
 import android.content.ComponentName;
@@ -15,7 +15,7 @@ import java.util.Set;
 
 public final class d {
     // Enables the saved icon's alias and disables the others.
-    public static void e(Context context, PackageManager pm, String pkg) {
+    public static void applyLauncherIcon(Context context, PackageManager pm, String pkg) {
         List<String> icons = Arrays.asList("ic_launcher", "ic_launcher_1", "ic_launcher_2", "ic_launcher_3", "ic_launcher_4");
         String icon = context.getSharedPreferences("dynamicPluginName", Context.MODE_PRIVATE).getString("dynamicAppIcon", null);
         for (String n : icons) {
